@@ -174,6 +174,10 @@ public class EvmeNexUtils
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			try { if (inputStream != null) inputStream.close(); } catch (Exception e) {}
+		}
 		return pay;
 	}
 	
