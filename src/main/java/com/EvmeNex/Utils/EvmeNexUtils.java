@@ -38,15 +38,15 @@ public class EvmeNexUtils
 	private static boolean debug_flag = true;				//for debug log
 	
 	
-	public EvmeNexUtils(Context Context)
+	public EvmeNexUtils(Context context)
 	{
-		this.mContext = Context;
+		this.mContext = context;
 	}
 	
-	public static EvmeNexUtils getInstance(Context Context)
+	public static EvmeNexUtils getInstance(Context context)
 	{
 		if(mUtils==null)
-			mUtils = new EvmeNexUtils(Context);
+			mUtils = new EvmeNexUtils(context);
 		return mUtils;
 	}
 	
