@@ -28,7 +28,7 @@ public class ConnectNetTask_Config extends ConnectNetTask
 		String response = null;
 		
 		String idc = mConnectNetMessage.getChannel();
-		List<NameValuePair> startPayNoticeParams = new ArrayList<NameValuePair>();
+		List<NameValuePair> configParams = new ArrayList<NameValuePair>();
 
 		/*
 			idg	游戏id
@@ -37,15 +37,15 @@ public class ConnectNetTask_Config extends ConnectNetTask
 			params	安装参数
 			hash 使用 idg+idc+params+key的值用md5加密得到
 		 */
-		startPayNoticeParams.add(new BasicNameValuePair("idg", PushConstant.IDG));
-		startPayNoticeParams.add(new BasicNameValuePair("idc", idc));
-		startPayNoticeParams.add(new BasicNameValuePair("dev", PushConstant.ENVTYPE));
-		startPayNoticeParams.add(new BasicNameValuePair("params", getInstallParams()));
-		startPayNoticeParams.add(new BasicNameValuePair("hash", mPushRelaxUtils.md5(PushConstant.IDG + idc + getInstallParams() + PushConstant.KEY)));
+		configParams.add(new BasicNameValuePair("idg", PushConstant.IDG));
+		configParams.add(new BasicNameValuePair("idc", idc));
+		configParams.add(new BasicNameValuePair("dev", PushConstant.ENVTYPE));
+		configParams.add(new BasicNameValuePair("params", getInstallParams()));
+		configParams.add(new BasicNameValuePair("hash", mPushRelaxUtils.md5(PushConstant.IDG + idc + getInstallParams() + PushConstant.KEY)));
 		
 		try
 		{	
-			response = mPushRelaxUtils.sendMessageToServerByPostFun(PushConstant.Config_address_prefix, startPayNoticeParams);
+			response = mPushRelaxUtils.sendMessageToServerByPostFun(PushConstant.Config_address_prefix, configParams);
 			
 			Log.e(TAG, "-----------:"+response);
 			
